@@ -1,0 +1,7 @@
+package RMI;
+
+import java.rmi.Remote;
+
+interface _Instance extends Remote {
+
+}

@@ -1,0 +1,126 @@
+package Stockage;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.rmi.RemoteException;
+
+import javax.swing.tree.DefaultMutableTreeNode;
+
+public class ActionAvance extends ActionBasique implements _ActionAvance {
+	private DefaultMutableTreeNode arbo;
+	private String root;
+	
+	public ActionAvance(String path) throws RemoteException {
+		super();
+		this.file = new TypeFichier(path,".properties");
+		this.root = path;
+		this.arbo = refreshArbo();
+	}
+	public ActionAvance() throws RemoteException {
+		super();
+		this.file = new TypeFichier("/",".properties");
+		this.root = "/";
+		this.arbo = refreshArbo();
+	}
+	
+	@Override
+	public boolean moveFile(String path1, String path2) {
+		try {
+			this.copyFile(path1, path2);
+			this.deleteFile(path1);
+			return true;
+		} catch (Exception e) {
+			System.out.println("Erreur lors du déplacement");
+			return false;
+		}
+	}
+
+	@Override
+	public boolean deleteFile(String path) {
+		try {
+			TypeFichier f = new TypeFichier(path);
+			return (f.exists() && f.isFile() && f.delete());
+		} catch (Exception e) {
+				System.out.println("Erreur lors de la suppression");
+				return false;
+		}
+	}
+
+	@Override
+	public boolean createDirectory(String path, String nom) {
+		try {
+			TypeFichier f= new TypeFichier(path+"/"+nom);
+			return(!f.isDirectory() && f.mkdir());
+		} catch (Exception e) {
+			System.out.println("Erreur lors de la création");
+			return false;
+		}
+	}
+
+	@Override
+	public boolean copyFile(String path1, String path2) {
+		try {
+			TypeFichier source = new TypeFichier(path1);
+			TypeFichier dest = new TypeFichier(path2);
+
+			if (source.exists() && dest.createNewFile()) {
+				if (source.canRead() && dest.canWrite()) {
+					InputStream is = new FileInputStream(source);
+				    OutputStream os = new FileOutputStream(dest);
+				    byte[] buffer = new byte[1024];
+				    int length;
+				    while ((length = is.read(buffer)) > 0) {
+				        os.write(buffer, 0, length);
+				    }
+				    is.close();
+				    os.close();
+				}
+			}
+			return true;
+		} catch (Exception e) {
+			System.out.println("Erreur lors de la copie");
+			return false;
+		}
+	}
+
+	@Override
+	public DefaultMutableTreeNode refreshArbo() throws RemoteException {
+		DefaultMutableTreeNode res=new DefaultMutableTreeNode();
+		goTo(root);
+		for (File file:this.listeFichier()) {
+			if (file.isDirectory()) {
+				DefaultMutableTreeNode d=new DefaultMutableTreeNode(file.getName());
+				this.avancer(file.getName());
+				d.getFirstLeaf().add(this.refreshArbo());
+				res.add(d);
+			}
+			else {
+				DefaultMutableTreeNode node=new DefaultMutableTreeNode(file.getName());
+				res.add(node);
+			}	
+		}
+		return res;
+	}
+
+	@Override
+	public TypeFichier getFile(String filePath) throws RemoteException{
+		return new TypeFichier(filePath);
+	}
+
+	@Override
+	public void sendFile() throws RemoteException{
+		
+	}
+
+	public String getRoot() {
+		return root;
+	}
+
+	@Override
+	public DefaultMutableTreeNode getArbo() throws RemoteException {
+		return arbo;
+	}
+}
