@@ -26,9 +26,9 @@ public class InstanceConfig implements Serializable{
 	public InstanceConfig() {
 		Scanner sc = new Scanner(System.in);
 		System.out.println("Nom du serveur?");
-		prop.setProperty("instanceName", sc.nextLine());
+		prop.setProperty("servName", sc.nextLine());
 		System.out.println("Ip du serveur?");
-		prop.setProperty("instanceIp", sc.nextLine());
+		prop.setProperty("servIp", sc.nextLine());
 		System.out.println("Policy du serveur?");
 		prop.setProperty("policy", sc.nextLine());
 		System.out.println("Port de la communication?");

@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -88,13 +89,18 @@ public class ActionAvance extends ActionBasique implements _ActionAvance {
 
 	@Override
 	public DefaultMutableTreeNode refreshArbo() throws RemoteException {
-		DefaultMutableTreeNode res=new DefaultMutableTreeNode();
 		goTo(root);
+		return this.sousArbo();
+	}
+
+	private DefaultMutableTreeNode sousArbo() throws RemoteException {
+		DefaultMutableTreeNode res=new DefaultMutableTreeNode();
 		for (File file:this.listeFichier()) {
 			if (file.isDirectory()) {
 				DefaultMutableTreeNode d=new DefaultMutableTreeNode(file.getName());
 				this.avancer(file.getName());
-				d.getFirstLeaf().add(this.refreshArbo());
+				d.getFirstLeaf().add(this.sousArbo());
+				this.reculer();
 				res.add(d);
 			}
 			else {
@@ -107,7 +113,9 @@ public class ActionAvance extends ActionBasique implements _ActionAvance {
 
 	@Override
 	public TypeFichier getFile(String filePath) throws RemoteException{
-		return new TypeFichier(filePath);
+		TypeFichier f = new TypeFichier(filePath);
+		UnicastRemoteObject.unexportObject(f, true);
+		return f;
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class ActionBasique extends UnicastRemoteObject implements _ActionBasique
 	@Override
 	public boolean reculer() {
 		try {
-			this.file = (TypeFichier) this.file.getParentFile();
+			this.file = new TypeFichier(this.file.getParent(),".properties");
 			return true;
 		} catch (Exception e) {
 			System.out.println("Erreur lors du 'reculer'");

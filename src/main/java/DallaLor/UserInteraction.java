@@ -1,0 +1,66 @@
+package DallaLor;
+
+import Utilisateur.Login;
+import Utilisateur.Password;
+import Utilisateur.Utilisateur_2;
+
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.HashMap;
+
+/**
+ * Module des comptes utilisateurs, gardés en mémoire par la valeur du login
+ */
+public class UserInteraction extends UnicastRemoteObject implements _UserInteraction {
+
+    private final HashMap<String, String> motsDePasse = new HashMap<>();
+    private final HashMap<String, Utilisateur_2> utilisateurs = new HashMap<>();
+
+    public UserInteraction() throws RemoteException {
+        super();
+    }
+
+    @Override
+    public Boolean ajouterLogin(Login l, Password p) {
+        if (l.getValeur() == null || p.getValeur() == null || presentLogin(l))
+            return false;
+        motsDePasse.put(l.getValeur(), p.getValeur());
+        return true;
+    }
+
+    @Override
+    public Boolean idCorrect(Login l, Password p) {
+        return presentLogin(l) && motsDePasse.get(l.getValeur()).equals(p.getValeur());
+    }
+
+    @Override
+    public Boolean presentLogin(Login l) {
+        return motsDePasse.containsKey(l.getValeur());
+    }
+
+    @Override
+    public Boolean ajouterUtilisateur(Utilisateur_2 u) {
+        if (u.getLog().getValeur() == null || utilisateurs.containsKey(u.getLog().getValeur()))
+            return false;
+        utilisateurs.put(u.getLog().getValeur(), u);
+        return true;
+    }
+
+    @Override
+    public Utilisateur_2 getUtilisateur(Login l) {
+        return utilisateurs.get(l.getValeur());
+    }
+
+    @Override
+    public Boolean updateUtilisateur(Utilisateur_2 u) {
+        return utilisateurs.replace(u.getLog().getValeur(), u) != null;
+    }
+
+    @Override
+    public Boolean supprimerUtilisateur(Login l) {
+        boolean connu = presentLogin(l) || utilisateurs.containsKey(l.getValeur());
+        motsDePasse.remove(l.getValeur());
+        utilisateurs.remove(l.getValeur());
+        return connu;
+    }
+}

@@ -1,0 +1,23 @@
+package Utilisateur;
+
+import java.io.Serializable;
+
+/**
+ * Utilisateur de la plateforme, connu par son login
+ */
+public class Utilisateur_2 implements Serializable {
+
+    private final Login log;
+
+    public Utilisateur_2(Login log){
+        this.log = log;
+    }
+
+    /**
+     * Donnee le login de l'utilisateur
+     * @return le login
+     */
+    public Login getLog(){
+        return this.log;
+    }
+}

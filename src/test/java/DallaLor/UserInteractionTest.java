@@ -1,0 +1,47 @@
+package DallaLor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import RMI.Plateforme;
+import Utilisateur.Login;
+import Utilisateur.Password;
+import Utilisateur.Utilisateur_2;
+
+import org.junit.jupiter.api.Test;
+
+class UserInteractionTest {
+
+    private static _UserInteraction comptes() throws Exception {
+        return (_UserInteraction) Plateforme.client().getModule("DallaLor");
+    }
+
+    @Test
+    void unCompteSeCreeSeVerifieSeLitEtSeSupprime() throws Exception {
+        _UserInteraction comptes = comptes();
+        Login l = new Login("alice");
+        assertTrue(comptes.ajouterLogin(l, new Password("secret")));
+        assertTrue(comptes.idCorrect(l, new Password("secret")));
+        assertTrue(comptes.ajouterUtilisateur(new Utilisateur_2(l)));
+        assertEquals("alice", comptes.getUtilisateur(l).getLog().getValeur());
+        assertTrue(comptes.updateUtilisateur(new Utilisateur_2(l)));
+        assertTrue(comptes.supprimerUtilisateur(l));
+        assertFalse(comptes.presentLogin(l));
+        assertNull(comptes.getUtilisateur(l));
+    }
+
+    @Test
+    void lesComptesRefusentDoublonsMauvaisMotDePasseEtInconnus() throws Exception {
+        _UserInteraction comptes = comptes();
+        Login l = new Login("bob");
+        assertTrue(comptes.ajouterLogin(l, new Password("pw")));
+        assertFalse(comptes.ajouterLogin(l, new Password("autre")));
+        assertFalse(comptes.idCorrect(l, new Password("autre")));
+        assertFalse(comptes.idCorrect(new Login("inconnu"), new Password("pw")));
+        assertFalse(comptes.ajouterLogin(new Login(""), new Password("pw")));
+        assertFalse(comptes.ajouterLogin(new Login("carl"), new Password("")));
+        assertTrue(comptes.ajouterUtilisateur(new Utilisateur_2(l)));
+        assertFalse(comptes.ajouterUtilisateur(new Utilisateur_2(l)));
+        assertFalse(comptes.updateUtilisateur(new Utilisateur_2(new Login("inconnu"))));
+        assertFalse(comptes.supprimerUtilisateur(new Login("inconnu")));
+    }
+}
