@@ -22,10 +22,8 @@ public class UserInteraction extends UnicastRemoteObject implements _UserInterac
 
     @Override
     public Boolean ajouterLogin(Login l, Password p) {
-        if (l.getValeur() == null || p.getValeur() == null || presentLogin(l))
-            return false;
-        motsDePasse.put(l.getValeur(), p.getValeur());
-        return true;
+        return l.getValeur() != null && p.getValeur() != null
+                && motsDePasse.putIfAbsent(l.getValeur(), p.getValeur()) == null;
     }
 
     @Override
@@ -40,10 +38,7 @@ public class UserInteraction extends UnicastRemoteObject implements _UserInterac
 
     @Override
     public Boolean ajouterUtilisateur(Utilisateur_2 u) {
-        if (u.getLog().getValeur() == null || utilisateurs.containsKey(u.getLog().getValeur()))
-            return false;
-        utilisateurs.put(u.getLog().getValeur(), u);
-        return true;
+        return u.getLog().getValeur() != null && utilisateurs.putIfAbsent(u.getLog().getValeur(), u) == null;
     }
 
     @Override
