@@ -21,23 +21,23 @@ public class UserInteraction extends UnicastRemoteObject implements _UserInterac
     }
 
     @Override
-    public Boolean ajouterLogin(Login l, Password p) {
+    public synchronized Boolean ajouterLogin(Login l, Password p) {
         return l.getValeur() != null && p.getValeur() != null
                 && motsDePasse.putIfAbsent(l.getValeur(), p.getValeur()) == null;
     }
 
     @Override
-    public Boolean idCorrect(Login l, Password p) {
+    public synchronized Boolean idCorrect(Login l, Password p) {
         return presentLogin(l) && motsDePasse.get(l.getValeur()).equals(p.getValeur());
     }
 
     @Override
-    public Boolean presentLogin(Login l) {
+    public synchronized Boolean presentLogin(Login l) {
         return motsDePasse.containsKey(l.getValeur());
     }
 
     @Override
-    public Boolean ajouterUtilisateur(Utilisateur_2 u) {
+    public synchronized Boolean ajouterUtilisateur(Utilisateur_2 u) {
         return u.getLog().getValeur() != null && utilisateurs.putIfAbsent(u.getLog().getValeur(), u) == null;
     }
 
@@ -47,12 +47,12 @@ public class UserInteraction extends UnicastRemoteObject implements _UserInterac
     }
 
     @Override
-    public Boolean updateUtilisateur(Utilisateur_2 u) {
+    public synchronized Boolean updateUtilisateur(Utilisateur_2 u) {
         return utilisateurs.replace(u.getLog().getValeur(), u) != null;
     }
 
     @Override
-    public Boolean supprimerUtilisateur(Login l) {
+    public synchronized Boolean supprimerUtilisateur(Login l) {
         boolean connu = presentLogin(l) || utilisateurs.containsKey(l.getValeur());
         motsDePasse.remove(l.getValeur());
         utilisateurs.remove(l.getValeur());

@@ -3,6 +3,7 @@ package Stockage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.rmi.RemoteException;
@@ -30,9 +31,7 @@ public class ActionAvance extends ActionBasique implements _ActionAvance {
 	@Override
 	public boolean moveFile(String path1, String path2) {
 		try {
-			this.copyFile(path1, path2);
-			this.deleteFile(path1);
-			return true;
+			return this.copyFile(path1, path2) && this.deleteFile(path1);
 		} catch (Exception e) {
 			System.out.println("Erreur lors du déplacement");
 			return false;
@@ -43,7 +42,7 @@ public class ActionAvance extends ActionBasique implements _ActionAvance {
 	public boolean deleteFile(String path) {
 		try {
 			TypeFichier f = new TypeFichier(path);
-			return (f.exists() && f.isFile() && f.delete());
+			return (dansRacine(path) && f.exists() && f.isFile() && f.delete());
 		} catch (Exception e) {
 				System.out.println("Erreur lors de la suppression");
 				return false;
@@ -54,7 +53,7 @@ public class ActionAvance extends ActionBasique implements _ActionAvance {
 	public boolean createDirectory(String path, String nom) {
 		try {
 			TypeFichier f= new TypeFichier(path+"/"+nom);
-			return(!f.isDirectory() && f.mkdir());
+			return(dansRacine(f.getPath()) && !f.isDirectory() && f.mkdir());
 		} catch (Exception e) {
 			System.out.println("Erreur lors de la création");
 			return false;
@@ -67,7 +66,7 @@ public class ActionAvance extends ActionBasique implements _ActionAvance {
 			TypeFichier source = new TypeFichier(path1);
 			TypeFichier dest = new TypeFichier(path2);
 
-			if (source.exists() && dest.createNewFile()) {
+			if (dansRacine(path1) && dansRacine(path2) && source.exists() && dest.createNewFile()) {
 				if (source.canRead() && dest.canWrite()) {
 					InputStream is = new FileInputStream(source);
 				    OutputStream os = new FileOutputStream(dest);
@@ -78,13 +77,18 @@ public class ActionAvance extends ActionBasique implements _ActionAvance {
 				    }
 				    is.close();
 				    os.close();
+				    return true;
 				}
 			}
-			return true;
+			return false;
 		} catch (Exception e) {
 			System.out.println("Erreur lors de la copie");
 			return false;
 		}
+	}
+
+	private boolean dansRacine(String path) throws IOException {
+		return new File(path).getCanonicalFile().toPath().startsWith(new File(root).getCanonicalFile().toPath());
 	}
 
 	@Override

@@ -7,6 +7,12 @@ import Utilisateur.Login;
 import Utilisateur.Password;
 import Utilisateur.Utilisateur_2;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.jupiter.api.Test;
 
 class UserInteractionTest {
@@ -43,5 +49,26 @@ class UserInteractionTest {
         assertFalse(comptes.ajouterUtilisateur(new Utilisateur_2(l)));
         assertFalse(comptes.updateUtilisateur(new Utilisateur_2(new Login("inconnu"))));
         assertFalse(comptes.supprimerUtilisateur(new Login("inconnu")));
+    }
+
+    @Test
+    void desInscriptionsSimultaneesSontToutesGardees() throws Exception {
+        UserInteraction comptes = new UserInteraction();
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        List<Future<?>> fins = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            int n = t;
+            fins.add(threads.submit(() -> {
+                for (int i = 0; i < 5000; i++)
+                    assertTrue(comptes.ajouterLogin(new Login("u" + n + "_" + i), new Password("pw")));
+                return null;
+            }));
+        }
+        for (Future<?> f : fins)
+            f.get();
+        threads.shutdown();
+        for (int t = 0; t < 8; t++)
+            for (int i = 0; i < 5000; i++)
+                assertTrue(comptes.presentLogin(new Login("u" + t + "_" + i)));
     }
 }

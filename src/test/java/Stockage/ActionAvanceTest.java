@@ -57,6 +57,23 @@ class ActionAvanceTest {
 		assertTrue(s.deleteFile(neuf + "/c.txt"));
 		assertFalse(s.deleteFile(neuf + "/c.txt"));
 		assertTrue(Files.exists(Path.of(RACINE, "a.txt")));
+		assertFalse(s.moveFile(RACINE + "/a.txt", RACINE + "/sous/b.txt"), "destination existante");
+		assertFalse(s.moveFile(neuf + "/absent", neuf + "/d.txt"), "source absente");
+		assertEquals("a", Files.readString(Path.of(RACINE, "a.txt")));
+		assertEquals("b", Files.readString(Path.of(RACINE, "sous/b.txt")));
+	}
+
+	@Test
+	void leClientNeModifieRienHorsDuDossier() throws Exception {
+		_ActionAvance s = stockage();
+		Path dehors = Files.createTempFile("dehors", ".txt");
+		assertFalse(s.deleteFile(dehors.toString()));
+		assertTrue(Files.exists(dehors));
+		assertFalse(s.copyFile(RACINE + "/a.txt", RACINE + "-copie"));
+		assertFalse(s.createDirectory(Path.of(RACINE).getParent().toString(), Path.of(RACINE).getFileName() + "-neuf"));
+		assertFalse(Files.exists(Path.of(RACINE + "-copie")));
+		assertFalse(Files.exists(Path.of(RACINE + "-neuf")));
+		Files.delete(dehors);
 	}
 
 	@Test
