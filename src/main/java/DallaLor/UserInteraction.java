@@ -42,7 +42,7 @@ public class UserInteraction extends UnicastRemoteObject implements _UserInterac
     }
 
     @Override
-    public Utilisateur_2 getUtilisateur(Login l) {
+    public synchronized Utilisateur_2 getUtilisateur(Login l) {
         return utilisateurs.get(l.getValeur());
     }
 
