@@ -2,7 +2,7 @@ package RMI;
 
 import DallaLor.UserInteraction;
 import Stockage.ActionAvance;
-import Tchat.Tchat_2;
+import Tchat.Tchat;
 
 /**
  * Serveur de la plateforme : java RMI.Serveur <fichier de config> <dossier de stockage> [conversation .tchat]
@@ -23,7 +23,7 @@ public class Serveur extends Serveur_RMI {
 	public static Serveur lancer(String[] args) throws Exception {
 		Serveur serv = new Serveur(args[0]);
 		serv.ajoutModule("Stockage", new ActionAvance(args[1]));
-		serv.ajoutModule("Tchat", args.length > 2 ? new Tchat_2(args[2]) : new Tchat_2());
+		serv.ajoutModule("Tchat", args.length > 2 ? new Tchat(args[2]) : new Tchat());
 		serv.ajoutModule("DallaLor", new UserInteraction());
 		System.out.println("Serveur pret, modules : "+serv.getconfig().getModules());
 		return serv;

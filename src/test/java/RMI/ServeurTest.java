@@ -3,7 +3,7 @@ package RMI;
 import static org.junit.jupiter.api.Assertions.*;
 
 import Tchat.Message;
-import Tchat.Tchat_2;
+import Tchat.Tchat;
 import Tchat._EnsembleMessage;
 import Utilisateur.Login;
 import Utilisateur.Utilisateur_2;
@@ -48,7 +48,7 @@ class ServeurTest {
 		File f = Arrays.stream(new File(".").listFiles((d, nom) -> nom.endsWith(".tchat")))
 				.max(Comparator.comparingLong(File::lastModified)).get();
 		try {
-			Tchat_2 charge = new Tchat_2(f.getPath());
+			Tchat charge = new Tchat(f.getPath());
 			assertEquals(tchat.getNbMessage(), charge.getNbMessage());
 			assertEquals("a garder", charge.afficher(charge.getNbMessage()).getText());
 		} finally {
@@ -58,9 +58,9 @@ class ServeurTest {
 
 	@Test
 	void unNomDeModulePublieDeuxFoisEstRefuse() throws Exception {
-		Tchat_2 premier = new Tchat_2();
+		Tchat premier = new Tchat();
 		Plateforme.SERVEUR.ajoutModule("Double", premier);
-		Plateforme.SERVEUR.ajoutModule("Double", new Tchat_2());
+		Plateforme.SERVEUR.ajoutModule("Double", new Tchat());
 		assertEquals(RemoteObject.toStub(premier), Plateforme.client().getModule("Double"));
 		assertTrue(Plateforme.SERVEUR.getconfig().containsModule("Double"));
 	}

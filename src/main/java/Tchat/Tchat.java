@@ -20,14 +20,14 @@ import java.util.Date;
  * Classe contenant une conversation et les personnes y adhérant
  */
 @SuppressWarnings("unchecked")
-public class Tchat_2 extends EnsembleMessage implements Serializable {
+public class Tchat extends EnsembleMessage implements Serializable {
 
     private static final String FILTRE_CHARGEMENT =
             "java.lang.*;java.util.**;Tchat.*;Utilisateur.*;!*";
 
     private ArrayList<Utilisateur_2> personnes;
 
-    public Tchat_2(String tchatFile) throws RemoteException {
+    public Tchat(String tchatFile) throws RemoteException {
         super();
         personnes = new ArrayList<>();
         try{
@@ -42,18 +42,18 @@ public class Tchat_2 extends EnsembleMessage implements Serializable {
         }
     }
 
-    public Tchat_2() throws RemoteException {
+    public Tchat() throws RemoteException {
         super();
         personnes = new ArrayList<>();
     }
 
-    public Tchat_2(Utilisateur_2 usr) throws RemoteException{
+    public Tchat(Utilisateur_2 usr) throws RemoteException{
         super();
         personnes = new ArrayList<>();
         personnes.add(usr);
     }
 
-    public Tchat_2(int id, Utilisateur_2 usr, Message msg) throws RemoteException{
+    public Tchat(int id, Utilisateur_2 usr, Message msg) throws RemoteException{
         super(msg);
         personnes = new ArrayList<>();
         personnes.add(usr);
