@@ -2,7 +2,7 @@ package DallaLor;
 
 import Utilisateur.Login;
 import Utilisateur.Password;
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class UserInteraction extends UnicastRemoteObject implements _UserInteraction {
 
     private final HashMap<String, String> motsDePasse = new HashMap<>();
-    private final HashMap<String, Utilisateur_2> utilisateurs = new HashMap<>();
+    private final HashMap<String, Utilisateur> utilisateurs = new HashMap<>();
 
     public UserInteraction() throws RemoteException {
         super();
@@ -37,17 +37,17 @@ public class UserInteraction extends UnicastRemoteObject implements _UserInterac
     }
 
     @Override
-    public synchronized Boolean ajouterUtilisateur(Utilisateur_2 u) {
+    public synchronized Boolean ajouterUtilisateur(Utilisateur u) {
         return u.getLog().getValeur() != null && utilisateurs.putIfAbsent(u.getLog().getValeur(), u) == null;
     }
 
     @Override
-    public synchronized Utilisateur_2 getUtilisateur(Login l) {
+    public synchronized Utilisateur getUtilisateur(Login l) {
         return utilisateurs.get(l.getValeur());
     }
 
     @Override
-    public synchronized Boolean updateUtilisateur(Utilisateur_2 u) {
+    public synchronized Boolean updateUtilisateur(Utilisateur u) {
         return utilisateurs.replace(u.getLog().getValeur(), u) != null;
     }
 

@@ -2,7 +2,7 @@ package DallaLor;
 
 import Utilisateur.Login;
 import Utilisateur.Password;
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 import java.rmi.Remote;
 import java.rmi.RemoteException;
@@ -12,13 +12,13 @@ public interface _UserInteraction extends Remote{
     
     Boolean idCorrect(Login l, Password p) throws RemoteException;
     
-    Boolean ajouterUtilisateur(Utilisateur_2 u) throws RemoteException;
+    Boolean ajouterUtilisateur(Utilisateur u) throws RemoteException;
     
     Boolean presentLogin(Login l) throws RemoteException;
     
-    Utilisateur_2 getUtilisateur(Login l) throws RemoteException;
+    Utilisateur getUtilisateur(Login l) throws RemoteException;
     
-    Boolean updateUtilisateur(Utilisateur_2 u) throws RemoteException;
+    Boolean updateUtilisateur(Utilisateur u) throws RemoteException;
     
     Boolean supprimerUtilisateur(Login l) throws RemoteException;
 }

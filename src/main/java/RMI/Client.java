@@ -3,7 +3,7 @@ package RMI;
 import Tchat.Message;
 import Tchat._EnsembleMessage;
 import Utilisateur.Login;
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 /**
  * Exemple de client : java RMI.Client <fichier de config> <login> <message>
@@ -17,7 +17,7 @@ public class Client extends Client_RMI {
 	public static void main(String[] args) throws Exception {
 		Client client = new Client(args[0]);
 		Login login = new Login(args[1]);
-		client.connexion(new Utilisateur_2(login));
+		client.connexion(new Utilisateur(login));
 		_EnsembleMessage tchat = (_EnsembleMessage) client.getModule("Tchat");
 		tchat.add(new Message(args[2], login));
 		for (int i = 1; i <= tchat.getNbMessage(); i++) {

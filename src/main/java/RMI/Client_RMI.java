@@ -1,6 +1,6 @@
 package RMI;
 
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 import java.rmi.Naming;
 import java.rmi.Remote;
@@ -11,7 +11,7 @@ public abstract class Client_RMI extends Instance_RMI{
 		super(fileName);
 	}
 
-	public void connexion(Utilisateur_2 util) throws Exception {
+	public void connexion(Utilisateur util) throws Exception {
 		String url = "rmi://"+config.getServIp()+":"+config.getPort()+"/"+config.getServName();
 		System.out.println(url);
 		_Serveur_RMI serv = (_Serveur_RMI) Naming.lookup(url);

@@ -1,6 +1,6 @@
 package RMI;
 
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -39,7 +39,7 @@ public class InstanceConfig implements Serializable{
 			e.printStackTrace();
 		}
 	}
-	public void setLogin(Utilisateur_2 user) {
+	public void setLogin(Utilisateur user) {
 		this.prop.setProperty("login", user.getLog().getValeur());
 	}
 	public String getServName() {

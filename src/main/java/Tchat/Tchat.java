@@ -1,6 +1,6 @@
 package Tchat;
 
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,7 +25,7 @@ public class Tchat extends EnsembleMessage implements Serializable {
     private static final String FILTRE_CHARGEMENT =
             "java.lang.*;java.util.**;Tchat.*;Utilisateur.*;!*";
 
-    private ArrayList<Utilisateur_2> personnes;
+    private ArrayList<Utilisateur> personnes;
 
     public Tchat(String tchatFile) throws RemoteException {
         super();
@@ -47,13 +47,13 @@ public class Tchat extends EnsembleMessage implements Serializable {
         personnes = new ArrayList<>();
     }
 
-    public Tchat(Utilisateur_2 usr) throws RemoteException{
+    public Tchat(Utilisateur usr) throws RemoteException{
         super();
         personnes = new ArrayList<>();
         personnes.add(usr);
     }
 
-    public Tchat(int id, Utilisateur_2 usr, Message msg) throws RemoteException{
+    public Tchat(int id, Utilisateur usr, Message msg) throws RemoteException{
         super(msg);
         personnes = new ArrayList<>();
         personnes.add(usr);
@@ -65,7 +65,7 @@ public class Tchat extends EnsembleMessage implements Serializable {
      * @param usr L'utilisateur à ajouter
      * @return vrai si l'utilisateur a été correctement ajouté, faux sinon
      */
-    public boolean addUser(Utilisateur_2 usr){
+    public boolean addUser(Utilisateur usr){
         if(!usrPresent(usr))
             return personnes.add(usr);
         return false;
@@ -76,7 +76,7 @@ public class Tchat extends EnsembleMessage implements Serializable {
      * @param usr l'utilisateur à supprimer
      * @return vrai si l'utilisateur a été correctement supprimé, faux sinon
      */
-    public boolean removeUser(Utilisateur_2 usr){
+    public boolean removeUser(Utilisateur usr){
         return personnes.remove(usr);
     }
 
@@ -86,7 +86,7 @@ public class Tchat extends EnsembleMessage implements Serializable {
      * @param usr Utilisateur à vérifier
      * @return vrai si l'utilisateur est présent, faux sinon
      */
-    public boolean usrPresent(Utilisateur_2 usr){
+    public boolean usrPresent(Utilisateur usr){
         return personnes.indexOf(usr) != -1;
     }
 

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import RMI.Plateforme;
 import Utilisateur.Login;
 import Utilisateur.Password;
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ class UserInteractionTest {
         Login l = new Login("alice");
         assertTrue(comptes.ajouterLogin(l, new Password("secret")));
         assertTrue(comptes.idCorrect(l, new Password("secret")));
-        assertTrue(comptes.ajouterUtilisateur(new Utilisateur_2(l)));
+        assertTrue(comptes.ajouterUtilisateur(new Utilisateur(l)));
         assertEquals("alice", comptes.getUtilisateur(l).getLog().getValeur());
-        assertTrue(comptes.updateUtilisateur(new Utilisateur_2(l)));
+        assertTrue(comptes.updateUtilisateur(new Utilisateur(l)));
         assertTrue(comptes.supprimerUtilisateur(l));
         assertFalse(comptes.presentLogin(l));
         assertNull(comptes.getUtilisateur(l));
@@ -45,9 +45,9 @@ class UserInteractionTest {
         assertFalse(comptes.idCorrect(new Login("inconnu"), new Password("pw")));
         assertFalse(comptes.ajouterLogin(new Login(""), new Password("pw")));
         assertFalse(comptes.ajouterLogin(new Login("carl"), new Password("")));
-        assertTrue(comptes.ajouterUtilisateur(new Utilisateur_2(l)));
-        assertFalse(comptes.ajouterUtilisateur(new Utilisateur_2(l)));
-        assertFalse(comptes.updateUtilisateur(new Utilisateur_2(new Login("inconnu"))));
+        assertTrue(comptes.ajouterUtilisateur(new Utilisateur(l)));
+        assertFalse(comptes.ajouterUtilisateur(new Utilisateur(l)));
+        assertFalse(comptes.updateUtilisateur(new Utilisateur(new Login("inconnu"))));
         assertFalse(comptes.supprimerUtilisateur(new Login("inconnu")));
     }
 

@@ -6,7 +6,7 @@ import Tchat.Message;
 import Tchat.Tchat;
 import Tchat._EnsembleMessage;
 import Utilisateur.Login;
-import Utilisateur.Utilisateur_2;
+import Utilisateur.Utilisateur;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -34,7 +34,7 @@ class ServeurTest {
 	void connexionEtDeconnexionChangentLeNombreDeClients() throws Exception {
 		Client client = Plateforme.client();
 		int n = Plateforme.SERVEUR.getNbClient();
-		client.connexion(new Utilisateur_2(new Login("zoe")));
+		client.connexion(new Utilisateur(new Login("zoe")));
 		assertEquals(n + 1, Plateforme.SERVEUR.getNbClient());
 		client.deconnexion();
 		assertEquals(n, Plateforme.SERVEUR.getNbClient());

@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * Utilisateur de la plateforme, connu par son login
  */
-public class Utilisateur_2 implements Serializable {
+public class Utilisateur implements Serializable {
 
     private final Login log;
 
-    public Utilisateur_2(Login log){
+    public Utilisateur(Login log){
         this.log = log;
     }
 
