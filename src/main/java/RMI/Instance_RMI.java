@@ -12,8 +12,7 @@ abstract class Instance_RMI extends UnicastRemoteObject implements _Instance {
 		config = new InstanceConfig(fileName);
 		System.setProperty("java.security.policy", config.getPolicy());
 		System.setSecurityManager(new SecurityManager());
-		SecurityManager securitymanager = System.getSecurityManager();
-		if (securitymanager == null) {
+		if (System.getSecurityManager() == null) {
 			throw new Exception("Impossible de mettre en place le Security Manager");
 		}
 	}
@@ -23,8 +22,7 @@ abstract class Instance_RMI extends UnicastRemoteObject implements _Instance {
 	}
 
 	public String getLocalIp() throws RemoteException, UnknownHostException {
-		InetAddress inetaddress = InetAddress.getLocalHost();
-		return inetaddress.getHostAddress();
+		return InetAddress.getLocalHost().getHostAddress();
 	}
 
 }

@@ -21,7 +21,7 @@ public class ActionBasique extends UnicastRemoteObject implements _ActionBasique
 	public boolean goTo(String path) {
 		if (new File(path).exists()) {
 			try {
-				this.file = new TypeFichier(path,".properties") {};
+				this.file = new TypeFichier(path,".properties");
 				return true;
 			} catch (Exception e) {
 				System.out.println("Erreur lors du 'GoTo'");

@@ -49,7 +49,7 @@ public class Message implements Serializable {
      */
     @Override
     public String toString(){
-        return new String(this.getAuthor().getValeur()+" ("+this.getDate()+") : "+this.getText());
+        return this.getAuthor().getValeur()+" ("+this.getDate()+") : "+this.getText();
     }
 
 }
