@@ -67,13 +67,13 @@ public class InstanceConfig implements Serializable{
 		} else	throw new Exception("Ce nom de module existe déjà");
 	}
 	public boolean containsModule(String mod) {
-		boolean B = false;
+		boolean contient = false;
 		if (getModules()!=null) {
 			String[] modules = getModules().split(",");
 			for (int i = 0; i < modules.length;i++) {
-				B |= modules[i].equals(mod);
+				contient |= modules[i].equals(mod);
 			}
 		}
-		return B;
+		return contient;
 	}
 }
